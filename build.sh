@@ -21,10 +21,10 @@ AJ=$(ls ~/.m2/repository/org/robolectric/android-all/14-robolectric-10818077/*.j
 CAP=node_modules/@capacitor/android/capacitor/src/main
 S=; P=com.getcapacitor.android
 for r in $A/*/res; do S="$S -S $r"; P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' ${r%res}AndroidManifest.xml); done
+rm -rf $T/assets; mkdir $T/assets; cp -r src/main/assets/. $CAP/assets/native-bridge.js $T/assets/
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -I $AJ -S src/main/res -S $CAP/res $S \
-  --extra-packages $P -J $T/gen -F $T/resources.ap_
+  --extra-packages $P -A $T/assets -J $T/gen -F $T/resources.ap_
 rm -f $T/gen/org/fenvevel/client/R.java
-cp -r src/main/assets/. $CAP/assets/native-bridge.js $T/assets/
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/$T/assets
