@@ -1,15 +1,14 @@
 #!/bin/sh
-# Called by Maven: unpacks the AARs and jars of aars.txt into target/classes, links the resources
-# with aapt, gathers the assets and builds the JNI stand-in of stubs/ into target/native.
+# Called by Maven: unpacks aars.txt into target/classes, links res and assets, builds stubs/outline.c.
 set -e
 cd "$(dirname "$0")"; T=target; A=$T/aar; mkdir -p $A $T/classes $T/gen $T/assets $T/native $T/test-classes/com/android/tools
-if [ ! -f $A/done ]; then
+if [ ! $A/done -nt aars.txt ]; then
   { echo '<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>x</artifactId><version>1</version><dependencies>'
     while IFS=: read g a v t; do
-      echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$t</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>"
+      echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>${t:-aar}</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>"
     done < aars.txt
     echo '</dependencies></project>'; } > $A/pom.xml
-  mvn -q -f $A/pom.xml dependency:copy-dependencies -DoutputDirectory=lib -Dmdep.prependGroupId=true
+  mvn -q -f $A/pom.xml dependency:copy-dependencies -DoutputDirectory=lib
   for f in $A/lib/*; do
     n=$A/$(basename $f .${f##*.}); unzip -qo $f -d $n
     [ -f $n/classes.jar ] && unzip -qo $n/classes.jar -d $T/classes || unzip -qo $f -x 'META-INF/*' -d $T/classes

@@ -7,11 +7,8 @@
 #include <string.h>
 
 typedef struct {
-    int refs;
-    char *dataDir;
-    int started, reconnects;
-    int client;
-    char *error;
+    int refs, started, reconnects, client;
+    char *dataDir, *error;
 } Obj;
 
 static Obj *objs;
@@ -47,36 +44,35 @@ static char *copy(JNIEnv *env, jstring s) {
     return r;
 }
 
-static void throw(JNIEnv *env, const char *msg) {
-    (*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/Exception"), msg);
+static jobject proxy(JNIEnv *env, const char *name, int refnum) {
+    jclass cls = (*env)->FindClass(env, name);
+    return (*env)->NewObject(env, cls, (*env)->GetMethodID(env, cls, "<init>", "(I)V"), refnum);
 }
+
 
 JNIEXPORT void JNICALL Java_go_Seq_incGoRef(JNIEnv *env, jclass c, jint refnum, jobject p) { objs[refnum - 1].refs++; }
 JNIEXPORT void JNICALL Java_go_Seq_destroyRef(JNIEnv *env, jclass c, jint refnum) { release(refnum); }
 
-JNIEXPORT jint JNICALL Java_outline_Client__1_1New(JNIEnv *env, jclass c) { return newRef(); }
-JNIEXPORT jint JNICALL Java_outline_ClientConfig__1_1New(JNIEnv *env, jclass c) { return newRef(); }
-JNIEXPORT jint JNICALL Java_outline_GoBackendConfig__1_1New(JNIEnv *env, jclass c) { return newRef(); }
-JNIEXPORT jint JNICALL Java_outline_NewClientResult__1_1New(JNIEnv *env, jclass c) { return newRef(); }
-JNIEXPORT jint JNICALL Java_outline_ProviderClientConfig__1_1New(JNIEnv *env, jclass c) { return newRef(); }
-JNIEXPORT jint JNICALL Java_outline_ProviderErrorConfig__1_1New(JNIEnv *env, jclass c) { return newRef(); }
-JNIEXPORT jint JNICALL Java_outline_ProviderTunnelConfig__1_1New(JNIEnv *env, jclass c) { return newRef(); }
+#define NEW(C) JNIEXPORT jint JNICALL Java_outline_##C##__1_1New(JNIEnv *env, jclass c) { return newRef(); }
+NEW(Client)
+NEW(ClientConfig)
+NEW(GoBackendConfig)
+NEW(NewClientResult)
+NEW(ProviderClientConfig)
+NEW(ProviderErrorConfig)
+NEW(ProviderTunnelConfig)
 
-static jstring getDataDir(JNIEnv *env, jobject o) {
-    char *d = self(env, o)->dataDir;
-    return d ? (*env)->NewStringUTF(env, d) : NULL;
+#define DATA_DIR(C) \
+JNIEXPORT jstring JNICALL Java_outline_##C##_getDataDir(JNIEnv *env, jobject o) { \
+    char *d = self(env, o)->dataDir; \
+    return d ? (*env)->NewStringUTF(env, d) : NULL; \
+} \
+JNIEXPORT void JNICALL Java_outline_##C##_setDataDir(JNIEnv *env, jobject o, jstring s) { \
+    free(self(env, o)->dataDir); \
+    self(env, o)->dataDir = copy(env, s); \
 }
-
-static void setDataDir(JNIEnv *env, jobject o, jstring s) {
-    Obj *obj = self(env, o);
-    free(obj->dataDir);
-    obj->dataDir = copy(env, s);
-}
-
-JNIEXPORT jstring JNICALL Java_outline_ClientConfig_getDataDir(JNIEnv *env, jobject o) { return getDataDir(env, o); }
-JNIEXPORT void JNICALL Java_outline_ClientConfig_setDataDir(JNIEnv *env, jobject o, jstring s) { setDataDir(env, o, s); }
-JNIEXPORT jstring JNICALL Java_outline_GoBackendConfig_getDataDir(JNIEnv *env, jobject o) { return getDataDir(env, o); }
-JNIEXPORT void JNICALL Java_outline_GoBackendConfig_setDataDir(JNIEnv *env, jobject o, jstring s) { setDataDir(env, o, s); }
+DATA_DIR(ClientConfig)
+DATA_DIR(GoBackendConfig)
 
 /* Makes a client for a key and its transport config; an empty or missing config is an error. */
 JNIEXPORT jobject JNICALL Java_outline_ClientConfig_new_1(JNIEnv *env, jobject o, jstring keyId, jstring config) {
@@ -91,16 +87,14 @@ JNIEXPORT jobject JNICALL Java_outline_ClientConfig_new_1(JNIEnv *env, jobject o
         objs[r - 1].client = c;
     }
     free(transport);
-    jclass cls = (*env)->FindClass(env, "outline/NewClientResult");
-    return (*env)->NewObject(env, cls, (*env)->GetMethodID(env, cls, "<init>", "(I)V"), r);
+    return proxy(env, "outline/NewClientResult", r);
 }
 
 JNIEXPORT jobject JNICALL Java_outline_NewClientResult_getClient(JNIEnv *env, jobject o) {
     int c = self(env, o)->client;
     if (!c) return NULL;
     objs[c - 1].refs++;
-    jclass cls = (*env)->FindClass(env, "outline/Client");
-    return (*env)->NewObject(env, cls, (*env)->GetMethodID(env, cls, "<init>", "(I)V"), c);
+    return proxy(env, "outline/Client", c);
 }
 
 JNIEXPORT jobject JNICALL Java_outline_NewClientResult_getError(JNIEnv *env, jobject o) {
@@ -111,17 +105,14 @@ JNIEXPORT jobject JNICALL Java_outline_NewClientResult_getError(JNIEnv *env, job
     return (*env)->NewObject(env, cls, init, (*env)->NewStringUTF(env, e));
 }
 
-JNIEXPORT void JNICALL Java_outline_Client_startSession(JNIEnv *env, jobject o) {
+static void setSession(JNIEnv *env, jobject o, int started, const char *misuse) {
     Obj *c = self(env, o);
-    if (c->started) throw(env, "session already started");
-    else c->started = 1;
+    if (c->started == started) (*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/Exception"), misuse);
+    else c->started = started;
 }
 
-JNIEXPORT void JNICALL Java_outline_Client_endSession(JNIEnv *env, jobject o) {
-    Obj *c = self(env, o);
-    if (!c->started) throw(env, "session not started");
-    else c->started = 0;
-}
+JNIEXPORT void JNICALL Java_outline_Client_startSession(JNIEnv *env, jobject o) { setSession(env, o, 1, "session already started"); }
+JNIEXPORT void JNICALL Java_outline_Client_endSession(JNIEnv *env, jobject o) { setSession(env, o, 0, "session not started"); }
 
 /* A started session reconnects on a network change; a stopped one has nothing to do. */
 JNIEXPORT void JNICALL Java_outline_Client_notifyNetworkChanged(JNIEnv *env, jobject o) {

@@ -1,6 +1,6 @@
 /*
- * Proxies a native NewClientResult object by an integer refnum: what ClientConfig.new_ made,
- * either a Client or the error that kept it from being made.
+ * Proxies a native NewClientResult by an integer refnum: the Client that ClientConfig.new_ made,
+ * or its error.
  */
 package outline;
 

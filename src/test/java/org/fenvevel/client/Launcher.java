@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
-import java.io.ByteArrayOutputStream;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -47,17 +46,13 @@ public class Launcher {
                     public String getMethod() { return "GET"; }
                     public Map<String, String> getRequestHeaders() { return Map.of(); }
                 });
-        ByteArrayOutputStream page = new ByteArrayOutputStream();
-        response.getData().transferTo(page);
-        return page.toString("UTF-8");
+        return new String(response.getData().readAllBytes(), "UTF-8");
     }
 
     static void print(View view, String indent) {
         System.out.println(indent + view.getClass().getName());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent + "  ");
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
     }
 
