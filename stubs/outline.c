@@ -68,22 +68,21 @@ JNIEXPORT jstring JNICALL Java_outline_##C##_getDataDir(JNIEnv *env, jobject o) 
     return d ? (*env)->NewStringUTF(env, d) : NULL; \
 } \
 JNIEXPORT void JNICALL Java_outline_##C##_setDataDir(JNIEnv *env, jobject o, jstring s) { \
-    free(self(env, o)->dataDir); \
-    self(env, o)->dataDir = copy(env, s); \
+    Obj *obj = self(env, o); \
+    free(obj->dataDir); \
+    obj->dataDir = copy(env, s); \
 }
 DATA_DIR(ClientConfig)
 DATA_DIR(GoBackendConfig)
 
 /* Makes a client for a key and its transport config; an empty or missing config is an error. */
 JNIEXPORT jobject JNICALL Java_outline_ClientConfig_new_1(JNIEnv *env, jobject o, jstring keyId, jstring config) {
-    char *dataDir = self(env, o)->dataDir;
     char *transport = copy(env, config);
     int r = newRef();
     if (transport == NULL || transport[strspn(transport, " \t\r\n")] == '\0') {
         objs[r - 1].error = strdup("transport config is empty");
     } else {
-        int c = newRef();
-        objs[c - 1].dataDir = dataDir ? strdup(dataDir) : NULL;
+        int c = newRef(); /* may move objs */
         objs[r - 1].client = c;
     }
     free(transport);
