@@ -44,7 +44,6 @@ public final class Client implements Seq.Proxy {
         if (o == null || !(o instanceof Client)) {
             return false;
         }
-        Client that = (Client) o;
         // No fields are compared, so any two Client instances are equal; to match, hashCode hashes
         // an empty array, which always gives 1.
         return true;

@@ -37,7 +37,6 @@ public final class ProviderClientConfig implements Seq.Proxy {
         if (o == null || !(o instanceof ProviderClientConfig)) {
             return false;
         }
-        ProviderClientConfig that = (ProviderClientConfig) o;
         // With no fields to compare, every ProviderClientConfig equals every other; hashCode is
         // then the constant 1.
         return true;

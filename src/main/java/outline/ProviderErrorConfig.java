@@ -37,7 +37,6 @@ public final class ProviderErrorConfig implements Seq.Proxy {
         if (o == null || !(o instanceof ProviderErrorConfig)) {
             return false;
         }
-        ProviderErrorConfig that = (ProviderErrorConfig) o;
         // Because nothing is compared, any two instances are equal, and hashCode returns 1 for all
         // of them.
         return true;

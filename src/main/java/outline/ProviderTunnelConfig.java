@@ -37,7 +37,6 @@ public final class ProviderTunnelConfig implements Seq.Proxy {
         if (o == null || !(o instanceof ProviderTunnelConfig)) {
             return false;
         }
-        ProviderTunnelConfig that = (ProviderTunnelConfig) o;
         // Any two ProviderTunnelConfig instances are equal because no state is compared; hashing
         // an empty array keeps hashCode at 1 to match.
         return true;
